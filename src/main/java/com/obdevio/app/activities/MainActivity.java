@@ -44,6 +44,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -203,9 +204,10 @@ public class MainActivity extends AppCompatActivity {
         // setup still runs after that.
         if (sessionManager.getBranchData() != null) {
             String json = sessionManager.getBranchData();
-            JSONObject payload = new Gson().fromJson(json, JSONObject.class);
-            if (payload != null) {
-                furtherProcess(payload);
+            try {
+                furtherProcess(new JSONObject(json));
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
 

@@ -1,0 +1,16 @@
+package com.obdevio.app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseOfSubscription {
+
+	@SerializedName("ResponseCode")
+	private int responseCode;
+
+	@SerializedName("message")
+	private String message;
+
+	public int getResponseCode() {
+		return responseCode;
+	}
+}
