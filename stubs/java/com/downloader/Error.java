@@ -1,0 +1,14 @@
+// Stand-in for PRDownloader (com.downloader): why a download failed.
+package com.downloader;
+
+public class Error {
+    private final String serverErrorMessage;
+
+    Error(String serverErrorMessage) {
+        this.serverErrorMessage = serverErrorMessage;
+    }
+
+    public String getServerErrorMessage() {
+        return serverErrorMessage;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader (com.downloader): cancel callback.
+package com.downloader;
+
+public interface OnCancelListener {
+    void onCancel();
+}
