@@ -51,7 +51,7 @@ public class BottomSheetContentSource extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.lout_bottomsheet_content_source, container, false);
         disposable = new CompositeDisposable();
-        sessionManager = new SessionManager(getLifecycleActivity());
+        sessionManager = new SessionManager(getActivity());
 
 
         contentSourceAdapter = new ContentDetailSourceAdapter(dMap);

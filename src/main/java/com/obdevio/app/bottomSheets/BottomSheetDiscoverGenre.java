@@ -52,7 +52,7 @@ public class BottomSheetDiscoverGenre extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.lout_bootomsheet_genre, container, false);
         disposable = new CompositeDisposable();
-        sessionManager = new SessionManager(getLifecycleActivity());
+        sessionManager = new SessionManager(getActivity());
         genreListAdapter = new DiscoverGenreListAdapter();
         binding.rvGenre.setAdapter(genreListAdapter);
         // Goes through updateList, so the first list sets the empty-state text the same way a
@@ -66,7 +66,7 @@ public class BottomSheetDiscoverGenre extends BottomSheetDialogFragment {
     }
 
     private void setListeners() {
-        genreListAdapter.onGenreClick = new DiscoverGenreListAdapter.OnGenreClick() {
+        genreListAdapter.onGenreClick = new OnGenreClick() {
             @Override
             public void onClick(Genre.DataItem genre) {
                 onGenreClick.onClick(genre);

@@ -52,7 +52,7 @@ public class BottomSheetDiscoverLanguage extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.lout_bottomsheet_language, container, false);
         disposable = new CompositeDisposable();
-        sessionManager = new SessionManager(getLifecycleActivity());
+        sessionManager = new SessionManager(getActivity());
 
         languageListAdapter = new DiscoverLanguageListAdapter();
         binding.rvLanguage.setAdapter(languageListAdapter);

@@ -70,8 +70,8 @@ class HomeFragment : Fragment() {
 
             // Only a MainActivity host reacts to the "more" button; any other host ignores the
             // click.
-            if (lifecycleActivity is MainActivity) {
-                val mainActivity = lifecycleActivity as MainActivity
+            if (activity is MainActivity) {
+                val mainActivity = activity as MainActivity
                 mainActivity.openWatchList()
             }
 
@@ -189,7 +189,7 @@ class HomeFragment : Fragment() {
     private fun initialization() {
         homeFeaturedAdapter = HomeFeaturedAdapter()
         disposable = CompositeDisposable()
-        sessionManager = SessionManager(lifecycleActivity)
+        sessionManager = SessionManager(activity)
         homeCatNameAdapter = HomeCatNameAdapter()
         homeWatchlistAdapter = HomeWatchlistAdapter()
     }

@@ -1,0 +1,11 @@
+package com.obdevio.app.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySignInBinding extends ViewDataBinding {
+  protected ActivitySignInBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
