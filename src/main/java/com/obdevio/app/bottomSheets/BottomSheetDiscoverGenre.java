@@ -128,15 +128,13 @@ public class BottomSheetDiscoverGenre extends BottomSheetDialogFragment {
     }
 
     /**
-     * Needs onCreateView to have run first, since it uses the binding and the adapter. It can show
-     * the empty-state text but never hides it.
+     * Needs onCreateView to have run first, since it uses the binding and the adapter. It shows
+     * or hides the empty-state text.
      */
     public void updateList(List<Genre.DataItem> list) {
         this.list = list;
         genreListAdapter.updateItems(list, 1);
-        if (list.isEmpty()) {
-            binding.tvNoData.setVisibility(View.VISIBLE);
-        }
+        binding.tvNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
 
