@@ -686,12 +686,10 @@ public class MovieDetailActivity extends AppCompatActivity {
 
         int viewCount = contentDetail.getTotalView();
         int value;
-        // Integer division, and the suffix applies only when the quotient exceeds 1. 2,400,000
-        // shows "2m", 1,500,000 gives a quotient of 1 and falls through to "1500k", and 1,999
-        // shows "1999".
-        if (Math.abs(value = viewCount / 1000000) > 1) {
+        // Integer division: 2,400,000 shows "2m", 1,500,000 "1m", 1,999 "1k" and 999 "999".
+        if (Math.abs(value = viewCount / 1000000) >= 1) {
             binding.tvView.setText(value + "m");
-        } else if (Math.abs(value = viewCount / 1000) > 1) {
+        } else if (Math.abs(value = viewCount / 1000) >= 1) {
             binding.tvView.setText(value + "k");
         } else {
             binding.tvView.setText(viewCount + "");
