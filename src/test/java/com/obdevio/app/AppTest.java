@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.obdevio.app.activities.MainActivity;
 import com.obdevio.app.activities.SplashActivity;
 import com.obdevio.app.activities.WelcomeActivity;
+import com.obdevio.app.databinding.ActivityMainBinding;
 import com.obdevio.app.databinding.ActivityWelcomeBinding;
 import com.obdevio.app.utils.SessionManager;
 
@@ -107,7 +108,7 @@ public abstract class AppTest {
         return found[0];
     }
 
-    /** Signs a new Google account in from the app's start and returns the MainActivity it opens. */
+    /** Signs a new Google account in from the app's start; returns MainActivity once its pages are set. */
     protected MainActivity signIn() {
         String email = "u" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         shadowOf(AccountManager.get(app())).addAccount(new Account(email, "com.google"));
@@ -116,6 +117,7 @@ public abstract class AppTest {
         this.<ActivityWelcomeBinding>binding(welcome).btnSignIn.performClick();
         MainActivity main = launch(MainActivity.class, started(welcome, MainActivity.class));
         assertEquals(email, session().getUser().getEmail());
+        waitUntil("pages", () -> this.<ActivityMainBinding>binding(main).viewPager.getAdapter() != null);
         return main;
     }
 
