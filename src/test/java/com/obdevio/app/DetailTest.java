@@ -30,6 +30,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 10 and 11: movie and series detail, watchlist, trailer, play, premium popup and download. */
@@ -42,13 +43,17 @@ public class DetailTest extends AppTest {
         View root = a.getWindow().getDecorView();
         waitUntil("detail", () -> texts(root).containsAll(List.of("The Long Harbor", "Drama", "Action", "1k", "Mara Quell", "Tomas Reyes")));
         ActivityMovieDetailBinding b = binding(a);
+        assertTrue(b.imgAddToWatchList.isShown() && !b.lottiWatchlist.isShown());
         b.rvMoreLikeThis.getChildAt(1).performClick();
         assertEquals("201", started(a, SeriesDetailActivity.class).getStringExtra("Branch_contentID"));
 
         b.btnAddRemoveWatchList.performClick();
-        waitUntil("add", () -> detail("101", "is_added_to_watchlist") == 1 && b.lottiWatchlist.isShown());
+        waitUntil("add", () -> detail("101", "is_added_to_watchlist") == 1 && b.lottiWatchlist.isShown() && !b.imgAddToWatchList.isShown());
+        ActivityMovieDetailBinding added = binding(launch(MovieDetailActivity.class, a.getIntent()));
+        waitUntil("opened added", () -> added.lottiWatchlist.isShown());
+        assertFalse(added.imgAddToWatchList.isShown());
         b.btnAddRemoveWatchList.performClick();
-        waitUntil("remove", () -> detail("101", "is_added_to_watchlist") == 0 && b.imgAddToWatchList.isShown());
+        waitUntil("remove", () -> detail("101", "is_added_to_watchlist") == 0 && b.imgAddToWatchList.isShown() && !b.lottiWatchlist.isShown());
 
         b.btnTrailer.performClick();
         assertEquals(YT, started(a, PlayerActivity.class).getStringExtra("trailerUrl"));
@@ -80,8 +85,12 @@ public class DetailTest extends AppTest {
         View root = a.getWindow().getDecorView();
         waitUntil("detail", () -> texts(root).containsAll(List.of("Quiet Signals", "Drama", "Sci-Fi", "2 Seasons", "Static", "Carrier Wave")));
         ActivitySeriesDetailBinding b = binding(a);
+        assertTrue(b.imgAddToWatchList.isShown() && !b.lottiWatchlist.isShown());
         b.btnAddToWatchList.performClick();
         waitUntil("add", () -> detail("201", "is_added_to_watchlist") == 1 && b.lottiWatchlist.isShown());
+        ActivitySeriesDetailBinding added = binding(launch(SeriesDetailActivity.class, a.getIntent()));
+        waitUntil("opened added", () -> added.lottiWatchlist.isShown());
+        assertFalse(added.imgAddToWatchList.isShown());
         b.btnTrailer.performClick();
         assertEquals(YT, started(a, PlayerActivity.class).getStringExtra("trailerUrl"));
 
