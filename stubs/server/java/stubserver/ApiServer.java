@@ -347,7 +347,7 @@ public class ApiServer {
             case "sample.srt":
                 return "1\n00:00:00,000 --> 00:00:02,000\nHello from the test server\n\n2\n00:00:02,000 --> 00:00:04,000\nSecond line\n".getBytes(UTF_8);
         }
-        if (n.matches("sample\\.(mp4|mov|mkv|webm)")) {
+        if (n.matches("[\\w.-]+\\.(mp4|mov|mkv|webm)")) {
             ByteBuffer b = ByteBuffer.allocate(16384);
             b.putInt(24).put("ftypisom".getBytes(UTF_8)).putInt(512).put("isommp41".getBytes(UTF_8)).putInt(16384 - 24).put("mdat".getBytes(UTF_8));
             return b.array();

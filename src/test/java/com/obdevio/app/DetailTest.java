@@ -67,7 +67,7 @@ public class DetailTest extends AppTest {
         b.btnPlay.performClick();
         row(sheet(), "480p").performClick();
         Intent play = started(a, PlayerActivity.class);
-        assertTrue(play.getStringExtra("contentSource").contains("media/sample.mp4") && play.getStringExtra("sub_titles").contains("Indonesian"));
+        assertTrue(play.getStringExtra("contentSource").contains("media/1011.mp4") && play.getStringExtra("sub_titles").contains("Indonesian"));
         waitUntil("view", () -> detail("101", "total_view") == views + 1);
 
         b.btnPlay.performClick();

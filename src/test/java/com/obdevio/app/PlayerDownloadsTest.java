@@ -83,8 +83,8 @@ public class PlayerDownloadsTest extends AppTest {
     public void playsEachSourceTypeAndLiveChannel() {
         RetrofitService api = RetrofitClient.getService();
         List<ContentDetail.Data.SourceItem> s = api.getContentDetail("k", "0", "101").blockingGet().getData().getSource();
-        assertEquals(server.base() + "media/sample.mp4", uri(play("contentSource", s.get(0))));
-        assertTrue(uri(play("contentSource", s.get(3))).endsWith("/uploads/sample.mp4"));
+        assertEquals(server.base() + "media/1011.mp4", uri(play("contentSource", s.get(0))));
+        assertTrue(uri(play("contentSource", s.get(3))).endsWith("/uploads/1014.mp4"));
         ActivityPlayerBinding yt = binding(play("contentSource", api.getContentDetail("k", "0", "102").blockingGet().getData().getSource().get(1)));
         assertTrue(yt.youtubePlayerView.isShown() && !yt.exoPlayerView.isShown());
         Object ch = api.getLiveTvChannel("k", "0").blockingGet().getData().get(0).getTvChannel().get(0);
