@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.obdevio.app.activities.*;
+import com.obdevio.app.adapters.DownloadsAdapter;
 import com.obdevio.app.databinding.*;
 import com.obdevio.app.model.*;
 import com.obdevio.app.retrofit.*;
@@ -120,12 +121,16 @@ public class PlayerDownloadsTest extends AppTest {
 
     @Test
     public void downloadRowsLabelTypeSeasonAndEpisode() {
-        add("Harbor", 1, 0, 0, app().getFilesDir());
         add("Signals", 2, 3, 12, app().getFilesDir());
+        add("Harbor", 1, 0, 0, app().getFilesDir());
         NoInternetActivity ni = launch(NoInternetActivity.class);
         this.<ActivityNoInternetBinding>binding(ni).btnGoToDownloads.performClick();
         ActivityDownloadesBinding b = binding(launch(DownloadsActivity.class, started(ni, DownloadsActivity.class)));
         settle();
-        assertEquals(List.of("Harbor", "Movie", "Signals", "Series", "S 03", "E12"), texts(b.rv));
+        assertEquals(List.of("Signals", "Series", "S 03", "E12", "Harbor", "Movie"), texts(b.rv));
+        // A holder that showed the series and is bound again to the movie keeps no season or episode.
+        RecyclerView.ViewHolder holder = b.rv.findViewHolderForAdapterPosition(0);
+        ((DownloadsAdapter) b.rv.getAdapter()).bindViewHolder((DownloadsAdapter.ItemHolder) holder, 1);
+        assertEquals(List.of("Harbor", "Movie"), texts(holder.itemView));
     }
 }

@@ -75,9 +75,11 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Item
             binding.tvQuality.setText(modelDownloadList.getQuality());
 
             // Type 1 is a movie and type 2 is a series. Season and episode labels are written only
-            // for series, and any other type leaves the type label untouched.
+            // for series and emptied for movies, and any other type leaves the labels untouched.
             if (modelDownloadList.getType()==1){
                 binding.type.setText(R.string.movie);
+                binding.tvSeason.setText("");
+                binding.tvEpisodes.setText("");
             }else if (modelDownloadList.getType()==2){
                 binding.type.setText(R.string.series);
                 // Example: 3 seasons and 12 episodes give "S 03" and "E12". There is a space after

@@ -57,12 +57,14 @@ public class HomeCatObjectAdapter extends RecyclerView.Adapter<HomeCatObjectAdap
         public void setData(int position) {
             HomePage.DataItem.ContentItem modelCatItemList = list.get(position);
 
-            // When the poster name is null, no load is started and the ImageView keeps whatever it
-            // was last given.
+            // When the poster name is null, no load is started and the earlier load of this recycled
+            // view is cleared, so its placeholder shows.
             if (modelCatItemList.getVerticlePoster() != null) {
                 Glide.with(itemView.getContext()).load("https://media.example/uploads/"+modelCatItemList.getVerticlePoster())
                         .placeholder(itemView.getContext().getDrawable(R.drawable.img_dramaturki_placeholder))
                         .into(binding.img);
+            } else {
+                Glide.with(itemView.getContext()).clear(binding.img);
             }
 
             // content type 1 is a movie, 2 is a series

@@ -53,11 +53,13 @@ public class HomeFeaturedAdapter extends CardSliderAdapter<HomeFeaturedAdapter.I
 
             HomePage.FeaturedItem modelFeatured = list.get(position);
 
-            // A null vertical poster skips the load and leaves the ImageView as it was last set.
+            // A null vertical poster skips the load and clears the earlier one of this recycled card.
             if (modelFeatured.getVerticlePoster() != null) {
                 Glide.with(itemView.getContext()).load("https://media.example/uploads/"+modelFeatured.getVerticlePoster())
                         .placeholder(itemView.getContext().getDrawable(R.drawable.img_dramaturki_placeholder))
                         .into(binding.img);
+            } else {
+                Glide.with(itemView.getContext()).clear(binding.img);
             }
             binding.tvName.setText(modelFeatured.getContentTitle());
             binding.tvGname.setText(modelFeatured.getGenreName());

@@ -59,12 +59,14 @@ public class HomeWatchlistAdapter extends RecyclerView.Adapter<HomeWatchlistAdap
 
             HomePage.WatchlistItem modelWatchlist = list.get(position);
 
-            // A null horizontal poster skips the load and leaves the ImageView with its previous
-            // image.
+            // A null horizontal poster skips the load and clears the earlier image of this recycled
+            // view.
             if (modelWatchlist.getHorizontalPoster() != null) {
                 Glide.with(itemView.getContext()).load("https://media.example/uploads/" + modelWatchlist.getHorizontalPoster())
                         .placeholder(itemView.getContext().getDrawable(R.drawable.img_dramaturki_placeholder))
                         .into(binding.img);
+            } else {
+                Glide.with(itemView.getContext()).clear(binding.img);
             }
 
             // content type 1 is a movie, 2 is a series
