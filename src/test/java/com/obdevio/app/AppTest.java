@@ -24,9 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import androidx.databinding.DataBindingUtil;
@@ -48,6 +52,39 @@ public abstract class AppTest {
     public static void startServer() {
         server = ApiServer.start(0);
         System.setProperty("obdevio.api.url", server.base());
+    }
+
+    /** Points the app at a port that holds its requests until fail(), which drops them as a lost network does. */
+    protected static class Outage implements AutoCloseable {
+        private final String url = System.getProperty("obdevio.api.url");
+        private final ServerSocket port = new ServerSocket(0);
+        private final List<Socket> held = new CopyOnWriteArrayList<>();
+
+        protected Outage() throws IOException {
+            System.setProperty("obdevio.api.url", "http://127.0.0.1:" + port.getLocalPort() + "/");
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        held.add(port.accept());
+                    }
+                } catch (IOException closed) {
+                    // fail() closed the port
+                }
+            }).start();
+        }
+
+        protected void fail() throws IOException {
+            port.close();
+            for (Socket s : held) {
+                s.close();
+            }
+        }
+
+        @Override
+        public void close() throws IOException {
+            fail();
+            System.setProperty("obdevio.api.url", url);
+        }
     }
 
     protected Application app() {

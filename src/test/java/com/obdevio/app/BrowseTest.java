@@ -45,6 +45,15 @@ public class BrowseTest extends AppTest {
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(server.base() + "terms"), view.getData());
+
+        // A view made again for the same fragment loads its lists afresh, without repeats.
+        HomeFragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
+        List<Integer> sizes = List.of(home.getFeaturedList().size(), home.getWatchList().size(), home.getCatList().size(), home.getBannerList().size());
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        waitUntil("home again", () -> home.binding != b && home.binding.rvCat.getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals(sizes, List.of(home.getFeaturedList().size(), home.getWatchList().size(), home.getCatList().size(), home.getBannerList().size()));
         b.btnWatchlistMore.performClick();
         assertEquals(3, this.<ActivityMainBinding>binding(main).viewPager.getCurrentItem());
     }

@@ -14,6 +14,7 @@ import com.obdevio.app.fragments.*;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.*;
@@ -53,6 +54,37 @@ public class LiveTvWatchlistTest extends AppTest {
         tap(b.rv, "Track Side");
         assertTrue(started(cat, PlayerActivity.class).getStringExtra("live_tv_model").contains("\"304\""));
         waitUntil("view counted", () -> views("304") == track + 1);
+
+        // A view made again for the same fragment lists each category once.
+        Fragment tv = main.getSupportFragmentManager().findFragmentByTag("f2");
+        int rows = ((RecyclerView) page.findViewById(R.id.rv_live_tv)).getAdapter().getItemCount();
+        main.getSupportFragmentManager().beginTransaction().detach(tv).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tv).commitNow();
+        RecyclerView again = tv.requireView().findViewById(R.id.rv_live_tv);
+        waitUntil("channels again", () -> again.getAdapter().getItemCount() > 0);
+        assertEquals(rows, again.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedLoadsStopLoadingAndSpareAPageThatIsGone() throws Exception {
+        MainActivity main = signIn();
+        try (Outage outage = new Outage()) {
+            FragmentLiveTvBinding tv = DataBindingUtil.getBinding(open(main, LiveTvFragment.class));
+            assertTrue(tv.shimmer.isShown());
+            int toasts = ShadowToast.shownToastCount();
+            outage.fail();
+            waitUntil("error", () -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(main.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+            assertFalse(tv.shimmer.isShown());
+        }
+        try (Outage outage = new Outage()) {
+            FragmentWatchListBinding list = DataBindingUtil.getBinding(open(main, WatchListFragment.class));
+            main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentByTag("f3")).commitNow();
+            outage.fail();
+            settle();
+            // Nothing reaches the page once it is gone, so its last state stays.
+            assertEquals(View.VISIBLE, list.shimmer.getVisibility());
+        }
     }
 
     @Test

@@ -81,11 +81,11 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Clearing in onDestroy disposes requests still running, so no callback touches the binding
-     * afterwards.
+     * Clearing in onDestroyView disposes requests still running, so no callback touches the binding
+     * afterwards, and onCreateView can replace the disposable.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (disposable != null) {
             disposable!!.clear()
         }
@@ -104,15 +104,15 @@ class HomeFragment : Fragment() {
                     binding.loutMain.visibility = View.GONE
                 }
                 .doOnTerminate {
-                    // On error doOnTerminate runs first, then doOnError below. The net result of a
-                    // failure is shimmer shown and content hidden.
+                    // On error doOnTerminate runs first, then doOnError below. Both leave the
+                    // shimmer hidden and the content shown.
                     binding.loutMain.visibility = View.VISIBLE
                     binding.sihmmer.visibility = View.GONE
                 }
                 .doOnError { throwable: Throwable ->
 
-                    binding.sihmmer.visibility = View.VISIBLE
-                    binding.loutMain.visibility = View.GONE
+                    binding.sihmmer.visibility = View.GONE
+                    binding.loutMain.visibility = View.VISIBLE
 
                     Log.i("TAG", "getHomePageData: ${throwable.message}")
                 }
@@ -120,8 +120,11 @@ class HomeFragment : Fragment() {
 
                     if (data != null) {
 
-                        // The lists live on the fragment and addAll appends. If the view is
-                        // recreated and this runs again, items are added a second time.
+                        // The lists live on the fragment and addAll appends, so they are emptied
+                        // first for a view that is created again.
+                        featuredList.clear()
+                        watchList.clear()
+                        catList.clear()
                         if (data.featured != null && data.featured.isNotEmpty()) {
                             featuredList.addAll(data.featured)
                             homeFeaturedAdapter!!.updateItems(featuredList)
@@ -172,6 +175,7 @@ class HomeFragment : Fragment() {
                 .subscribe { slider: BannerSlider?, throwable: Throwable? ->
 
                     if (slider != null) {
+                        bannerList.clear()
                         bannerList.addAll(slider.data)
 
                         val imageList = ArrayList<SlideModel>() // Create image list

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,6 +62,13 @@ public class LiveTvFragment extends Fragment {
         binding.rvLiveTv.setAdapter(liveTvNameAdapter);
         getAllLiveTvChannels();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Requests still running must not touch the binding of a view that is gone.
+        disposable.clear();
+        super.onDestroyView();
     }
 
     private void increaseView(String channelId) {
@@ -158,13 +166,14 @@ public class LiveTvFragment extends Fragment {
                 })
                 .doOnTerminate(() -> {
                     // doOnTerminate sits upstream of doOnError, so on failure it runs first.
-                    // doOnError then shows the shimmer again and hides the main layout.
+                    // doOnError then keeps the shimmer hidden and tells the user.
                     binding.mainLout.setVisibility(View.VISIBLE);
                     binding.shimmer.setVisibility(View.GONE);
                 })
                 .doOnError(throwable -> {
-                    binding.shimmer.setVisibility(View.VISIBLE);
-                    binding.mainLout.setVisibility(View.GONE);
+                    binding.shimmer.setVisibility(View.GONE);
+                    binding.mainLout.setVisibility(View.VISIBLE);
+                    Toast.makeText(getActivity(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 })
                 .subscribe((tv, throwable) -> {
                     if (tv != null) {
@@ -172,8 +181,9 @@ public class LiveTvFragment extends Fragment {
                             // An empty data list leaves both adapters as they were and shows no
                             // empty message.
                             if (!tv.getData().isEmpty()) {
-                                // Entries are appended, and nothing here clears the list, so it
-                                // keeps whatever earlier loads added.
+                                // The list lives on the fragment, so it is emptied before a load
+                                // for a view that is created again.
+                                list.clear();
                                 list.addAll(tv.getData());
                                 // Both adapters are handed the same list instance.
                                 liveTvNameAdapter.updateItems(list);

@@ -120,6 +120,13 @@ public class WatchListFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        // Requests still running must not touch the binding or the context once the view is gone.
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     private void RemoveFromWatchlistList(Watchlist.DataItem item) {
         // A remove tapped while a page is loading is ignored, with no feedback.
         if (!isLoading) {
@@ -191,6 +198,7 @@ public class WatchListFragment extends Fragment {
                         // This runs on both success and error, so isLoading is always released.
                         isLoading = false;
                         binding.shimmer.setVisibility(View.GONE);
+                        binding.progress.setVisibility(View.GONE);
                     })
                     .doOnError(throwable -> {
                         Toast.makeText(getActivity(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
