@@ -77,6 +77,7 @@ public class DetailTest extends AppTest {
         assertEquals(a.getString(R.string.another_contant_downloadimg), ShadowToast.getTextOfLatestToast());
         Downloads d = downloaded();
         assertEquals("The Long Harbor|Drama, Action|480p", d.getTitle() + "|" + d.getGenre() + "|" + d.getQuality());
+        assertTrue(session().getIntValue("pending_download_id") > 0);
     }
 
     @Test
@@ -111,6 +112,24 @@ public class DetailTest extends AppTest {
         row(sheet(), "480p").findViewById(R.id.img_download).performClick();
         Downloads d = downloaded();
         assertEquals("Quiet Signals 2 S1 E2", d.getTitle() + " " + d.getType() + " S" + d.getSeasonCount() + " E" + d.getEpisodeCount());
+        assertTrue(session().getIntValue("pending_download_id") > 0);
+    }
+
+    @Test
+    public void failedDetailStopsLoadingAndSaysSo() throws Exception {
+        signIn();
+        for (Class<? extends Activity> type : List.of(MovieDetailActivity.class, SeriesDetailActivity.class)) {
+            try (Outage outage = new Outage()) {
+                Activity a = launch(type, new Intent(app(), type).putExtra("Branch_contentID", "101"));
+                View loading = a.findViewById(R.id.lout_progress);
+                assertTrue(loading.isShown());
+                int toasts = ShadowToast.shownToastCount();
+                outage.fail();
+                waitUntil("error", () -> ShadowToast.shownToastCount() > toasts);
+                assertEquals(a.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+                assertFalse(loading.isShown());
+            }
+        }
     }
 
     private <T extends Activity> T open(Class<T> type, String id) {

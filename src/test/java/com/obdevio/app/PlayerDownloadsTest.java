@@ -15,6 +15,8 @@ import com.obdevio.app.model.*;
 import com.obdevio.app.retrofit.*;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,7 +105,12 @@ public class PlayerDownloadsTest extends AppTest {
         ActivityDownloadesBinding b = binding(da);
         row(b.rv, 0).performClick();
         Intent pi = started(da, PlayerActivity.class);
-        assertEquals(Uri.fromFile(f).toString(), uri(launch(PlayerActivity.class, pi)));
+        long players = playbackThreads();
+        ActivityController<PlayerActivity> pc = Robolectric.buildActivity(PlayerActivity.class, pi).setup();
+        assertEquals(Uri.fromFile(f).toString(), uri(pc.get()));
+        assertEquals(players + 1, playbackThreads());
+        pc.pause().stop().destroy();
+        waitUntil("player released", () -> playbackThreads() == players);
         f.delete();
         ActivityPlayerBinding pb = binding(launch(PlayerActivity.class, pi));
         assertEquals(app().getString(R.string.file_does_not_exist), ShadowToast.getTextOfLatestToast());
@@ -132,5 +139,9 @@ public class PlayerDownloadsTest extends AppTest {
         RecyclerView.ViewHolder holder = b.rv.findViewHolderForAdapterPosition(0);
         ((DownloadsAdapter) b.rv.getAdapter()).bindViewHolder((DownloadsAdapter.ItemHolder) holder, 1);
         assertEquals(List.of("Harbor", "Movie"), texts(holder.itemView));
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().equals("ExoPlayer:Playback")).count();
     }
 }

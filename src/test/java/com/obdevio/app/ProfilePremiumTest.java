@@ -33,10 +33,11 @@ public class ProfilePremiumTest extends AppTest {
 
     public static class Gallery extends ContentProvider {
         static String path;
+        static boolean dataColumn = true;
 
         public Cursor query(Uri u, String[] c, String s, String[] a, String o) {
             MatrixCursor m = new MatrixCursor(new String[]{DATA});
-            m.addRow(new Object[]{path});
+            m.addRow(new Object[]{dataColumn ? path : null});
             return m;
         }
 
@@ -98,6 +99,27 @@ public class ProfilePremiumTest extends AppTest {
         assertEquals("Ana Lee", user.getFullname());
         assertEquals(email, user.getEmail());
         assertTrue(get(server.base() + "uploads/" + user.getProfileImage()).startsWith("\u00ff\u00d8"));
+
+        // A provider without a DATA path hands the picture over as a stream.
+        EditProfileActivity again = launch(EditProfileActivity.class);
+        this.<ActivityEditProfileBinding>binding(again).imgProfile.performClick();
+        Gallery.dataColumn = false;
+        Uri picked = Uri.parse("content://t7.gallery/2");
+        shadowOf(again.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                return new FileInputStream(img);
+            } catch (FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+        try {
+            shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, -1, new Intent().setData(picked));
+        } finally {
+            Gallery.dataColumn = true;
+        }
+        update(again, "Ana Lee", email, 0);
+        assertNotEquals(user.getProfileImage(), session().getUser().getProfileImage());
+        assertTrue(get(server.base() + "uploads/" + session().getUser().getProfileImage()).startsWith("\u00ff\u00d8"));
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.obdevio.app.databinding.ActivityMainBinding;
 import com.obdevio.app.databinding.ActivityWelcomeBinding;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +66,14 @@ public class StartSignInTest extends AppTest {
             assertTrue(splash.isFinishing());
         } finally {
             System.setProperty("obdevio.api.url", url);
+        }
+        // A splash left before its settings arrive routes nowhere.
+        try (Outage outage = new Outage()) {
+            ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+            left.pause().stop().destroy();
+            outage.fail();
+            settle();
+            assertNull(shadowOf(left.get()).getNextStartedActivity());
         }
     }
 

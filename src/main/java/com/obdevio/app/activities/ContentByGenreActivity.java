@@ -129,6 +129,7 @@ public class ContentByGenreActivity extends AppCompatActivity {
                          .doOnTerminate(() -> {
                              isLoading = false;
                              binding.shimmer.setVisibility(View.GONE);
+                             binding.progress.setVisibility(View.GONE);
                          })
                          .doOnError((ex) -> {
                              Toast.makeText(ContentByGenreActivity.this,getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -162,5 +163,12 @@ public class ContentByGenreActivity extends AppCompatActivity {
                          })
          );
      }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposes requests still running, so their callbacks don't touch this closed screen.
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -29,6 +29,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -176,15 +180,42 @@ public class EditProfileActivity extends AppCompatActivity {
             // The content Uri is resolved to a filesystem path through the DATA column, because
             // Compressor works on a File.
             Cursor cursor = getContentResolver().query(pickedImage, filePath, null, null, null);
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-
-            cursor.close();
+            String imagePath = null;
+            try {
+                if (cursor.moveToFirst() && cursor.getColumnIndex(filePath[0]) >= 0) {
+                    imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                }
+            } finally {
+                cursor.close();
+            }
+            // Providers without a DATA path (documents, cloud, recent Android versions) hand the
+            // image over as a stream, which is copied into a cache file.
+            if (imagePath == null) {
+                File copy = new File(getCacheDir(), "picked_image");
+                try (InputStream in = getContentResolver().openInputStream(pickedImage);
+                     OutputStream out = new FileOutputStream(copy)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException e) {
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                imagePath = copy.getPath();
+            }
             Glide.with(this).load(new File(imagePath)).circleCrop().into(binding.imgProfile);
 
             File actualFile = new File(imagePath);
             // The compressed file is uploaded on the next Update tap, not here.
             compressFile = Compressor.getDefault(this).compressToFile(actualFile);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposes requests still running, so their callbacks don't touch this closed screen.
+        disposable.clear();
+        super.onDestroy();
     }
 }

@@ -292,8 +292,8 @@ public class MainActivity extends AppCompatActivity {
             });
 
             binding.btnNo.setOnClickListener(view2 -> {
-                // hide keeps the dialog object, but each logout tap builds a new Dialog anyway.
-                logoutDialog.hide();
+                // Each logout tap builds a new Dialog, so this one is dismissed for good.
+                logoutDialog.dismiss();
             });
 
         });
@@ -365,9 +365,9 @@ public class MainActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    // The dialog is hidden and progress is shown as soon as the request is
+                    // The dialog is dismissed and progress is shown as soon as the request is
                     // subscribed.
-                    logoutDialog.hide();
+                    logoutDialog.dismiss();
                     binding.progress.setVisibility(View.VISIBLE);
                 })
                 .doOnTerminate(() -> {
@@ -403,5 +403,14 @@ public class MainActivity extends AppCompatActivity {
         } else {
             binding.btnTv.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposes requests still running, so their callbacks don't touch this closed screen.
+        disposable.clear();
+        disposable1.clear();
+        disposable2.clear();
+        super.onDestroy();
     }
 }

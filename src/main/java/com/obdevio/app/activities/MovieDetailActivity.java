@@ -395,6 +395,13 @@ public class MovieDetailActivity extends AppCompatActivity {
                         binding.progressWatchlist.setVisibility(View.GONE);
                         isLoading = false;
                     })
+                    // A play or download tap clears the requests in flight; this one then shows its
+                    // earlier state again and frees the button.
+                    .doOnDispose(() -> {
+                        binding.lottiWatchlist.setVisibility(View.VISIBLE);
+                        binding.progressWatchlist.setVisibility(View.GONE);
+                        isLoading = false;
+                    })
                     .subscribe((response, throwable) -> {
                         if (response != null) {
                             if (response.getStatus() == 200) {
@@ -438,6 +445,13 @@ public class MovieDetailActivity extends AppCompatActivity {
                         binding.progressWatchlist.setVisibility(View.GONE);
                         isLoading = false;
                         Toast.makeText(MovieDetailActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                    })
+                    // A play or download tap clears the requests in flight; this one then shows its
+                    // earlier state again and frees the button.
+                    .doOnDispose(() -> {
+                        binding.imgAddToWatchList.setVisibility(View.VISIBLE);
+                        binding.progressWatchlist.setVisibility(View.GONE);
+                        isLoading = false;
                     })
                     .subscribe((response, throwable) -> {
                         if (response != null) {
@@ -496,7 +510,6 @@ public class MovieDetailActivity extends AppCompatActivity {
             sessionManager.saveBooleanValue("is_download_pending", true);
             sessionManager.saveStringValue("download_pending_model_source", model.getSource());
             Log.i("TAG", "startDownload: " + sessionManager.getStringValue("download_pending_model_source"));
-            sessionManager.saveIntValue("pending_download_id", downloadID);
             isDownloading = true;
 
             String url = "";
@@ -563,7 +576,7 @@ public class MovieDetailActivity extends AppCompatActivity {
                             // Multiplies before dividing, in long arithmetic, so it keeps the
                             // precision. For example, 25,000,000 of 100,000,000 bytes gives
                             // 2,500,000,000 / 100,000,000 = 25.
-                            long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
+                            long progressPercent = progress.totalBytes > 0 ? progress.currentBytes * 100 / progress.totalBytes : 0;
 
                             Log.i("TAG", "onProgress: " + progressPercent);
                             adapterBinding.progress.setProgress((int) progressPercent);
@@ -609,8 +622,13 @@ public class MovieDetailActivity extends AppCompatActivity {
                         public void onError(com.downloader.Error error) {
                             Log.i("TAG", "onError: " + error.getServerErrorMessage());
                             isDownloading = false;
+                            adapterBinding.progress.setVisibility(View.GONE);
+                            adapterBinding.imgPause.setVisibility(View.GONE);
+                            adapterBinding.imgDownload.setVisibility(View.VISIBLE);
+                            Toast.makeText(MovieDetailActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         }
                     });
+            sessionManager.saveIntValue("pending_download_id", downloadID);
 
         } else {
             Toast.makeText(this, R.string.another_contant_downloadimg, Toast.LENGTH_SHORT).show();
@@ -638,8 +656,8 @@ public class MovieDetailActivity extends AppCompatActivity {
                     binding.loutProgress.setVisibility(View.GONE);
                 })
                 .doOnError(e -> {
-                    binding.loutProgress.setVisibility(View.VISIBLE);
-
+                    binding.loutProgress.setVisibility(View.GONE);
+                    Toast.makeText(MovieDetailActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 })
                 .subscribe((response, throwable) -> {
                     if (response != null) {
@@ -756,5 +774,12 @@ public class MovieDetailActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposes requests still running, so their callbacks don't touch this closed screen.
+        disposable.clear();
+        super.onDestroy();
     }
 }

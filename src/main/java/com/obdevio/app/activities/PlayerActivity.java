@@ -195,7 +195,9 @@ public class PlayerActivity extends AppCompatActivity {
         progress.setVisibility(View.VISIBLE);
 
         // Downloads get their own player instance with their own control and state listeners. Seek
-        // steps are 10000 ms, which is 10 s each way.
+        // steps are 10000 ms, which is 10 s each way. The default player from initView is released
+        // first.
+        simpleExoPlayer.release();
         simpleExoPlayer = new ExoPlayer.Builder(this)
                 .setSeekBackIncrementMs(10000)
                 .setSeekForwardIncrementMs(10000)
@@ -441,6 +443,13 @@ public class PlayerActivity extends AppCompatActivity {
             simpleExoPlayer.prepare();
             simpleExoPlayer.play();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also covers a rotation or a finish that does not come through back.
+        if (simpleExoPlayer != null) simpleExoPlayer.release();
+        super.onDestroy();
     }
 
     @Override

@@ -125,7 +125,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     binding.loutProgress.setVisibility(View.GONE);
                 })
                 .doOnError(throwable -> {
-                    binding.loutProgress.setVisibility(View.VISIBLE);
+                    binding.loutProgress.setVisibility(View.GONE);
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 })
                 .subscribe((response, throwable) -> {
                     if (response != null){
@@ -346,7 +347,6 @@ public class SeriesDetailActivity extends AppCompatActivity {
             sessionManager.saveBooleanValue("is_download_pending",true);
             sessionManager.saveStringValue("download_pending_model_source",model.getSource());
             Log.i("TAG", "startDownload: "+sessionManager.getStringValue("download_pending_model_source"));
-            sessionManager.saveIntValue("pending_download_id",downloadID);
             isDownloading = true;
             String url;
             // Source type 7 is a file name relative to the uploads folder
@@ -408,7 +408,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                             // arithmetic: 25_000_000 of 100_000_000 bytes gives 2_500_000_000 /
                             // 100_000_000 = 25. Dividing first would give 0 until the file is
                             // complete.
-                            long percentage = progress.currentBytes * 100 / progress.totalBytes;
+                            long percentage = progress.totalBytes > 0 ? progress.currentBytes * 100 / progress.totalBytes : 0;
                             Log.i("TAG", "onProgress: "+percentage);
                             adapterBinding.progress.setProgress((int) percentage);
                         }
@@ -448,8 +448,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         public void onError(com.downloader.Error error) {
                             Log.i("TAG", "onError: "+error.getServerErrorMessage());
                             isDownloading = false;
+                            adapterBinding.progress.setVisibility(View.GONE);
+                            adapterBinding.imgPause.setVisibility(View.GONE);
+                            adapterBinding.imgDownload.setVisibility(View.VISIBLE);
+                            Toast.makeText(SeriesDetailActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         }
                     });
+            sessionManager.saveIntValue("pending_download_id",downloadID);
 
         } else {
             Toast.makeText(this, R.string.another_contant_downloadimg, Toast.LENGTH_SHORT).show();
@@ -549,6 +554,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         binding.progressWatchlist.setVisibility(View.GONE);
                         isLoading = false;
                     })
+                    // A play or download tap clears the requests in flight; this one then shows its
+                    // earlier state again and frees the button.
+                    .doOnDispose(() -> {
+                        binding.lottiWatchlist.setVisibility(View.VISIBLE);
+                        binding.progressWatchlist.setVisibility(View.GONE);
+                        isLoading = false;
+                    })
                     .subscribe((response, throwable) -> {
                         if (response != null) {
                             if (response.getStatus() == 200) {
@@ -587,6 +599,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     binding.progressWatchlist.setVisibility(View.GONE);
                     isLoading = false;
                     Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                })
+                // A play or download tap clears the requests in flight; this one then shows its
+                // earlier state again and frees the button.
+                .doOnDispose(() -> {
+                    binding.imgAddToWatchList.setVisibility(View.VISIBLE);
+                    binding.progressWatchlist.setVisibility(View.GONE);
+                    isLoading = false;
                 })
                 .subscribe((response, throwable) -> {
                     if (response != null) {
@@ -678,4 +697,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Disposes requests still running, so their callbacks don't touch this closed screen.
+        disposable.clear();
+        super.onDestroy();
+    }
 }

@@ -58,6 +58,12 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // A settings request still running must not route from a splash that is gone.
+        disposable?.clear()
+        super.onDestroy()
+    }
+
     private fun isNetworkConnected(): Boolean {
         val cm =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
