@@ -143,7 +143,7 @@ public class ChannelByCategoriesActivity extends AppCompatActivity {
 
     private void showPremiumPopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_premium_, null);
-        DialogPremiumBinding binding1 = DataBindingUtil.bind(view);
+        DialogPremiumBinding dialogBinding = DataBindingUtil.bind(view);
         dialogPremium = new Dialog(this);
         dialogPremium.setContentView(view);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -155,10 +155,10 @@ public class ChannelByCategoriesActivity extends AppCompatActivity {
         dialogPremium.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
         dialogPremium.show();
 
-        binding1.btnSubscribe.setOnClickListener(v -> {
+        dialogBinding.btnSubscribe.setOnClickListener(v -> {
             startActivity(new Intent(this, ProTripayActivity.class));
             dialogPremium.dismiss();
         });
-        binding1.btnCancel.setOnClickListener(v -> dialogPremium.dismiss());
+        dialogBinding.btnCancel.setOnClickListener(v -> dialogPremium.dismiss());
     }
 }

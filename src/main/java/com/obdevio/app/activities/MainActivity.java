@@ -59,8 +59,8 @@ public class MainActivity extends AppCompatActivity {
     MyPlayStoreBilling myPlayStoreBilling;
     CompositeDisposable disposable;
     Dialog logoutDialog;
-    CompositeDisposable disposable1;
-    CompositeDisposable disposable2;
+    CompositeDisposable packageDisposable;
+    CompositeDisposable userSubscriptionDisposable;
     /**
      * Empty until subscription data with an expiry date arrives. setPremiumlayout shows it in the
      * drawer.
@@ -90,8 +90,8 @@ public class MainActivity extends AppCompatActivity {
     private void getUserSubscriptionData() {
         // clear disposes an earlier request in this container, so repeat calls leave at most one
         // pending.
-        disposable2.clear();
-        disposable2.add(RetrofitClient.getService().getUserSubscriptions("YOUR_API_KEY", sessionManager.getUser().getUserId())
+        userSubscriptionDisposable.clear();
+        userSubscriptionDisposable.add(RetrofitClient.getService().getUserSubscriptions("YOUR_API_KEY", sessionManager.getUser().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -162,8 +162,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void fetchSubscriptionDetail() {
-        disposable1.clear();
-        disposable1.add(RetrofitClient.getService().getSubscriptionPackage("YOUR_API_KEY")
+        packageDisposable.clear();
+        packageDisposable.add(RetrofitClient.getService().getSubscriptionPackage("YOUR_API_KEY")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -392,8 +392,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void initialization() {
         sessionManager = new SessionManager(this);
-        disposable1 = new CompositeDisposable();
-        disposable2 = new CompositeDisposable();
+        packageDisposable = new CompositeDisposable();
+        userSubscriptionDisposable = new CompositeDisposable();
         disposable = new CompositeDisposable();
 
         // App settings are read without a null check, so they must be saved before this screen
@@ -409,8 +409,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Disposes requests still running, so their callbacks don't touch this closed screen.
         disposable.clear();
-        disposable1.clear();
-        disposable2.clear();
+        packageDisposable.clear();
+        userSubscriptionDisposable.clear();
         super.onDestroy();
     }
 }

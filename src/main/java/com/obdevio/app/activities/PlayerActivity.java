@@ -222,23 +222,23 @@ public class PlayerActivity extends AppCompatActivity {
         });
         simpleExoPlayer.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int i) {
-                if (i == Player.STATE_IDLE)
+            public void onPlaybackStateChanged(int playbackState) {
+                if (playbackState == Player.STATE_IDLE)
                 {
                     progress.setVisibility(View.GONE);
                     Log.i("TAG", "onPlaybackStateChanged: ideal");
                 }
-                if (i == Player.STATE_BUFFERING)
+                if (playbackState == Player.STATE_BUFFERING)
                 {
                     progress.setVisibility(View.VISIBLE);
                     Log.i("TAG", "onPlaybackStateChanged: bu");
                 }
-                if (i == Player.STATE_READY)
+                if (playbackState == Player.STATE_READY)
                 {
                     progress.setVisibility(View.GONE);
                     Log.i("TAG", "onPlaybackStateChanged: ready");
                 }
-                if (i == Player.STATE_ENDED)
+                if (playbackState == Player.STATE_ENDED)
                 {
                     // At the end of playback, the player pauses only when a content source was
                     // given and it is not YouTube. Downloads and live channels have no
@@ -319,23 +319,23 @@ public class PlayerActivity extends AppCompatActivity {
         // player state: shown while buffering, hidden when idle or ready.
         simpleExoPlayer.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int i) {
-                if (i == Player.STATE_IDLE)
+            public void onPlaybackStateChanged(int playbackState) {
+                if (playbackState == Player.STATE_IDLE)
                 {
                     progress.setVisibility(View.GONE);
                     Log.i("TAG", "onPlaybackStateChanged: ideal");
                 }
-                if (i == Player.STATE_BUFFERING)
+                if (playbackState == Player.STATE_BUFFERING)
                 {
                     progress.setVisibility(View.VISIBLE);
                     Log.i("TAG", "onPlaybackStateChanged: bu");
                 }
-                if (i == Player.STATE_READY)
+                if (playbackState == Player.STATE_READY)
                 {
                     progress.setVisibility(View.GONE);
                     Log.i("TAG", "onPlaybackStateChanged: ready");
                 }
-                if (i == Player.STATE_ENDED)
+                if (playbackState == Player.STATE_ENDED)
                 {
                     if (modelSource!=null&&modelSource.getSourceType() != 1) {
                         Log.i("TAG", "onPlaybackStateChanged: end");

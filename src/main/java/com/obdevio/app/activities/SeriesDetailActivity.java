@@ -150,8 +150,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
         // Only the top edge is checked: the view counts as visible until its bottom edge scrolls
         // above the visible area. getY is relative to the parent, so the view must sit directly in
         // the scrolled content.
-        float top = view.getY() + view.getHeight();
-        return !(scrollBounds.top > top);
+        float bottom = view.getY() + view.getHeight();
+        return !(scrollBounds.top > bottom);
     }
 
     private void increaseShare() {

@@ -121,12 +121,12 @@ class SplashActivity : AppCompatActivity() {
                                 // A stored user goes straight to MainActivity. finish() keeps Back
                                 // from returning to the splash.
                                 if (sessionManager!!.user != null) {
-                                    val `in` = Intent(this, MainActivity::class.java)
-                                    startActivity(`in`)
+                                    val intent = Intent(this, MainActivity::class.java)
+                                    startActivity(intent)
                                     finish()
                                 } else {
-                                    val `in` = Intent(this, WelcomeActivity::class.java)
-                                    startActivity(`in`)
+                                    val intent = Intent(this, WelcomeActivity::class.java)
+                                    startActivity(intent)
                                     finish()
                                 }
                             }

@@ -99,12 +99,12 @@ public class DiscoverGenreListAdapter extends RecyclerView.Adapter<DiscoverGenre
         // itself, so later changes to it show here. Any other value leaves the list as it is but
         // still notifies.
         if (from == 1) {
-            Genre.DataItem allLanguage = new Genre.DataItem();
-            allLanguage.setGenreId(0);
-            allLanguage.setGenreName("All");
+            Genre.DataItem allGenre = new Genre.DataItem();
+            allGenre.setGenreId(0);
+            allGenre.setGenreName("All");
 
             list.clear();
-            list.add(allLanguage);
+            list.add(allGenre);
 
             list.addAll(newList);
         } else if (from == 2) {

@@ -76,6 +76,6 @@ public class PaymentSourceAdapter extends RecyclerView.Adapter<PaymentSourceAdap
     }
 
     public interface OnItemClick {
-        void onClick(Payment payment, ItemPaymentBinding binding1);
+        void onClick(Payment payment, ItemPaymentBinding adapterBinding);
     }
 }

@@ -68,10 +68,10 @@ public class BottomSheetPaymentSource extends BottomSheetDialogFragment {
     }
 
     private void setListeners() {
-        // binding1 is the tapped row's ItemPaymentBinding, separate from this sheet's binding
-        // field.
-        paymentAdapter.setOnItemClick((payment, binding1) -> {
-            onSourceClick.onClick(payment, binding1);
+        // adapterBinding is the tapped row's ItemPaymentBinding, separate from this sheet's
+        // binding field.
+        paymentAdapter.setOnItemClick((payment, adapterBinding) -> {
+            onSourceClick.onClick(payment, adapterBinding);
             dismiss();
         });
 
@@ -83,7 +83,7 @@ public class BottomSheetPaymentSource extends BottomSheetDialogFragment {
 
 
     public interface OnSourceClick {
-        void onClick(Payment payment, ItemPaymentBinding binding1);
+        void onClick(Payment payment, ItemPaymentBinding adapterBinding);
 
         void onDismiss();
     }

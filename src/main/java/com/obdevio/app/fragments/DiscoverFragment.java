@@ -41,7 +41,7 @@ public class DiscoverFragment extends Fragment {
     FragmentDiscoverBinding binding;
     DiscoverAdapter discoverAdapter;
     SessionManager sessionManager;
-    CompositeDisposable disposable, disposable1;
+    CompositeDisposable disposable, filterDisposable;
     BottomSheetDiscoverGenre genreSheet;
     BottomSheetDiscoverLanguage languageSheet;
     List<AllContent.DataItem> list = new ArrayList<>();
@@ -54,7 +54,7 @@ public class DiscoverFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_discover, container, false);
         disposable = new CompositeDisposable();
-        disposable1 = new CompositeDisposable();
+        filterDisposable = new CompositeDisposable();
         sessionManager = new SessionManager(getActivity());
         discoverAdapter = new DiscoverAdapter();
         binding.rv.setAdapter(discoverAdapter);
@@ -67,7 +67,7 @@ public class DiscoverFragment extends Fragment {
     @Override
     public void onDestroyView() {
         disposable.clear();
-        disposable1.clear();
+        filterDisposable.clear();
         super.onDestroyView();
     }
 
@@ -94,7 +94,7 @@ public class DiscoverFragment extends Fragment {
     }
 
     private void getFilters() {
-        disposable1.add(RetrofitClient.getService().getGenre("YOUR_API_KEY", 0, 100)
+        filterDisposable.add(RetrofitClient.getService().getGenre("YOUR_API_KEY", 0, 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((genre, throwable) -> {
@@ -106,7 +106,7 @@ public class DiscoverFragment extends Fragment {
                         }
                     }
                 }));
-        disposable1.add(RetrofitClient.getService().getLanguages("YOUR_API_KEY")
+        filterDisposable.add(RetrofitClient.getService().getLanguages("YOUR_API_KEY")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((language, throwable) -> {

@@ -129,7 +129,7 @@ public class LiveTvFragment extends Fragment {
      */
     private void showPremiumPopup() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_premium_, null);
-        DialogPremiumBinding binding1 = DataBindingUtil.bind(view);
+        DialogPremiumBinding dialogBinding = DataBindingUtil.bind(view);
         dialogPremium = new Dialog(getActivity());
         dialogPremium.setContentView(view);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -144,11 +144,11 @@ public class LiveTvFragment extends Fragment {
         dialogPremium.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
         dialogPremium.show();
 
-        binding1.btnSubscribe.setOnClickListener(v -> {
+        dialogBinding.btnSubscribe.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), ProTripayActivity.class));
             dialogPremium.dismiss();
         });
-        binding1.btnCancel.setOnClickListener(v -> dialogPremium.dismiss());
+        dialogBinding.btnCancel.setOnClickListener(v -> dialogPremium.dismiss());
     }
 
     private void getAllLiveTvChannels() {
