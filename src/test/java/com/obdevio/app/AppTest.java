@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the job tests: the stand-in server, waiting for the app, and signing in. */
+/** Shared steps of the tests: the stand-in server, waiting for the app, and signing in. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-7: home, discover with its filter sheets, content by genre paging. */
+/** Home, discover with its filter sheets, content by genre paging. */
 public class BrowseTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10 and 11: movie and series detail, watchlist, trailer, play, premium popup and download. */
+/** Movie and series detail: watchlist, trailer, play, premium popup and download. */
 public class DetailTest extends AppTest {
     private static final String YT = "https://www.youtube.com/watch?v=aqz-KE-bpKQ";
 

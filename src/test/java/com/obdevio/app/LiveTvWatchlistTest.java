@@ -27,7 +27,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 (live TV page, channels by category) and 9 (watchlist page). */
+/** The live TV page, channels by category and the watchlist page. */
 public class LiveTvWatchlistTest extends AppTest {
 
     @Test

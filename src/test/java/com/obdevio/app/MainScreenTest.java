@@ -21,7 +21,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Main screen (job 3), privacy and terms sheets (job 17), and the binding slots of activity_main. */
+/** Main screen, privacy and terms sheets, and the binding slots of activity_main. */
 public class MainScreenTest extends AppTest {
 
     private ActivityMainBinding pages(MainActivity main) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** Jobs 12 (player) and 13 (downloads) and the rules they rest on. */
+/** The player and the downloads list, and the rules they rest on. */
 public class PlayerDownloadsTest extends AppTest {
 
     private String uri(PlayerActivity p) {

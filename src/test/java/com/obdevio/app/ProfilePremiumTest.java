@@ -28,7 +28,7 @@ import static android.provider.MediaStore.Images.Media.DATA;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-16: edit profile, premium by payment page, premium by store. */
+/** Edit profile, premium by payment page, premium by store. */
 public class ProfilePremiumTest extends AppTest {
 
     public static class Gallery extends ContentProvider {

@@ -28,7 +28,7 @@ import java.net.ServerSocket;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 4 and 18: start routing, Google sign-in, log out and the pending deep link. */
+/** Start routing, Google sign-in, log out and the pending deep link. */
 public class StartSignInTest extends AppTest {
 
     @Test
