@@ -2,6 +2,7 @@ package com.obdevio.app.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -150,7 +151,7 @@ public class ChannelByCategoriesActivity extends AppCompatActivity {
         params.copyFrom(dialogPremium.getWindow().getAttributes());
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialogPremium.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialogPremium.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogPremium.getWindow().setAttributes(params);
         dialogPremium.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
         dialogPremium.show();

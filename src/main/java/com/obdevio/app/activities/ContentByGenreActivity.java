@@ -64,9 +64,8 @@ public class ContentByGenreActivity extends AppCompatActivity {
         if (stringList != null) {
            // Items passed in as JSON seed the list. Later pages are appended after them, because
            // the next request's offset is list.size().
-           List tempList = new Gson().fromJson(stringList, new TypeToken<List<AllContent.DataItem>>(){}.getType());
-           list = tempList;
-           discoverAdapter.updateItems(tempList);
+           list = new Gson().fromJson(stringList, new TypeToken<List<AllContent.DataItem>>(){}.getType());
+           discoverAdapter.updateItems(list);
         }
 
         if (genreName != null){

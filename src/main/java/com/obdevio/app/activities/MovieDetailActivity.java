@@ -55,7 +55,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -526,9 +525,6 @@ public class MovieDetailActivity extends AppCompatActivity {
             String fileName = URLUtil.guessFileName(url, null, MimeTypeMap.getFileExtensionFromUrl(url));
             String path = getPath();
 
-            File file = new File(path + "/" + fileName);
-            boolean fileExists = file.exists();
-
             PRDownloaderConfig config;
 
             // The database keeps download progress so that pause and resume can continue from the
@@ -727,7 +723,7 @@ public class MovieDetailActivity extends AppCompatActivity {
             binding.lottiWatchlist.playAnimation();
             // An extreme speed plays the animation almost instantly to its end frame, so an item
             // already in the watchlist opens in the "added" state.
-            binding.lottiWatchlist.setSpeed((float) 1000);
+            binding.lottiWatchlist.setSpeed(1000f);
         } else {
             binding.imgAddToWatchList.setVisibility(View.VISIBLE);
         }

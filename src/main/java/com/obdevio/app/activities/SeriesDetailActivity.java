@@ -54,7 +54,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -359,8 +358,6 @@ public class SeriesDetailActivity extends AppCompatActivity {
             // the same folder.
             String file_name = URLUtil.guessFileName(url, null, MimeTypeMap.getFileExtensionFromUrl(url));
             String path = getPath();
-            File myFile = new File(path + "/" + file_name);
-            boolean exists = myFile.exists();
             PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
                     .setDatabaseEnabled(true)
                     .setReadTimeout(30_000)

@@ -2,6 +2,7 @@ package com.obdevio.app.fragments;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -137,8 +138,8 @@ public class LiveTvFragment extends Fragment {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         // A fully transparent background lets only the dialog layout itself show.
-        dialogPremium.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-        dialogPremium.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        dialogPremium.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialogPremium.getWindow().setAttributes(params);
         // This goes onto the live attributes object after setAttributes, so it is not overwritten
         // by the copied params.
         dialogPremium.getWindow().getAttributes().windowAnimations = R.style.animationdialog;

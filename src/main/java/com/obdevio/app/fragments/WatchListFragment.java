@@ -1,6 +1,7 @@
 package com.obdevio.app.fragments;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -73,8 +74,8 @@ public class WatchListFragment extends Fragment {
                 params.copyFrom(watchlistDialog.getWindow().getAttributes());
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT;
-                watchlistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-                watchlistDialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                watchlistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                watchlistDialog.getWindow().setAttributes(params);
                 watchlistDialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
                 watchlistDialog.show();
 
